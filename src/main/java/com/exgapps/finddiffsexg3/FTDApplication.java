@@ -38,8 +38,6 @@ public class FTDApplication extends TemplateApplication {
     private RestClient downloadClient;
     private RestClient statClient;
     private final List<Round> rounds = new ArrayList<Round>();
-    private LevelProgressFilter levelProgressFilter;
-    private LevelProgressCalculator levelProgressCalculator;
 
     @Override
     public void onCreate() {
@@ -51,8 +49,6 @@ public class FTDApplication extends TemplateApplication {
         for (LevelSD levelSD : read(R.raw.level_pack, new LevelPackSDTypeToken(this)).levels) {
             rounds.add(new Round(levelSD, levelSD.getFoundDiff() == levelSD.getMaxDiff()));
         }
-        levelProgressFilter = new LevelProgressFilter(this);
-        levelProgressCalculator = new LevelProgressCalculator(this);
         downloadClient = new RestClient(new DownloadServerListProvider(this));
         statClient = new RestClient(new StatServerListProvider(this));
         adManager = new AdManager(new AdServerListProvider(this));
@@ -96,12 +92,12 @@ public class FTDApplication extends TemplateApplication {
 
     @Override
     public CategoryFilter getCategoryFilter() {
-        return levelProgressFilter;
+        return new LevelProgressFilter(this);
     }
 
     @Override
     public ProgressCalculator getProgressCalculator() {
-        return levelProgressCalculator;
+        return new LevelProgressCalculator(this);
     }
 
     @Override
