@@ -36,21 +36,20 @@ public class GameLoop implements Runnable {
         return gameLoop.hintDelay;
     }
 
-    // The switches in this class go by the scene state's ordinal
     public void updateState() {
-        switch (state.ordinal()) {
-            case 0:
+        switch (state) {
+            case SCENE_STATE_LOADING:
                 // Stays in this state until at least two images have loaded.
                 if (activity.getLoadedImagesCount() >= 2) {
                     setState(Scene.SceneState.SCENE_STATE_RESTARTING);
                 }
                 break;
-            case 1:
+            case SCENE_STATE_PLAYING:
                 if (hintDelay > 0) {
                     hintDelay--;
                 }
                 break;
-            case 2:
+            case SCENE_STATE_RESTARTING:
                 stateTimer--;
                 if (stateTimer <= 0) {
                     // After the countdown, this waits for a loaded level. Meanwhile stateTimer
@@ -81,7 +80,7 @@ public class GameLoop implements Runnable {
                     } catch (Throwable t) {
                         t.printStackTrace();
                     }
-                    updateView((Round) activity.getCurrentRound());
+                    updateView(activity.getCurrentRound());
                 }
 
                 // Sleep only for what is left of 50 ms; slower ticks run back to back.
@@ -106,17 +105,16 @@ public class GameLoop implements Runnable {
     public final void setState(final Scene.SceneState newState) {
         Log.d("ftdgame3 studio:", "Logic setState " + newState);
 
-        switch (newState.ordinal()) {
-            case 0:
+        switch (newState) {
+            case SCENE_STATE_LOADING:
                 activity.setSceneMode(0);
                 break;
-            case 1:
+            case SCENE_STATE_PLAYING:
                 activity.setSceneMode(1);
                 break;
-            case 2:
-                stateTimer = 40;
-                // 40 / 5 = 8 ticks, roughly 400 ms.
-                stateTimer = stateTimer / 5;
+            case SCENE_STATE_RESTARTING:
+                // 8 ticks, roughly 400 ms.
+                stateTimer = 40 / 5;
                 break;
             default:
                 break;
@@ -126,8 +124,8 @@ public class GameLoop implements Runnable {
     }
 
     public void updateView(Round round) {
-        switch (state.ordinal()) {
-            case 1:
+        switch (state) {
+            case SCENE_STATE_PLAYING:
                 if (hintDelay > 0) {
                     final ImageView hintAnimationView = activity.getHintAnimationView();
                     if (hintAnimationView == null) {
@@ -145,7 +143,7 @@ public class GameLoop implements Runnable {
                     activity.runOnUiThread(new HintFinishedRunnable(this));
                 }
                 break;
-            case 2:
+            case SCENE_STATE_RESTARTING:
                 activity.runOnUiThread(new RestartUiRunnable(this));
                 break;
             default:
