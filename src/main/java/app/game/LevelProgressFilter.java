@@ -25,47 +25,45 @@ public class LevelProgressFilter implements CategoryFilter<LevelProgressCategory
      * ALL and unknown categories return the caller's own list; the other categories return a
      * filtered copy. Callers must not assume either way.
      */
-    public List filterRounds(FilterCategory spinnerCategory, List rounds) {
+    public List<Round> filterRounds(FilterCategory spinnerCategory, List<Round> rounds) {
         List<Round> leftRounds;
-        Iterator rIt;
         LevelProgressCategory currentCategory = (LevelProgressCategory) spinnerCategory;
-        List<Round> allRounds = rounds;
         if (currentCategory == LevelProgressCategory.ALL) {
-            leftRounds = allRounds;
+            leftRounds = rounds;
         } else if (currentCategory == LevelProgressCategory.UNFINISHED) {
-            leftRounds = new ArrayList(allRounds);
-            Iterator rIt2 = leftRounds.iterator();
-            while (rIt2.hasNext()) {
-                Round r = (Round) rIt2.next();
+            leftRounds = new ArrayList<Round>(rounds);
+            Iterator<Round> unfinishedIterator = leftRounds.iterator();
+            while (unfinishedIterator.hasNext()) {
+                Round round = unfinishedIterator.next();
                 // A round that is not downloaded always counts as unfinished, even when isFinished
                 // is true.
-                if (!r.getLevelSD().isNotDownloaded() && r.isFinished()) {
-                    rIt2.remove();
+                if (!round.getLevelSD().isNotDownloaded() && round.isFinished()) {
+                    unfinishedIterator.remove();
                 }
             }
         } else if (currentCategory == LevelProgressCategory.FINISHED) {
-            leftRounds = new ArrayList(allRounds);
-            rIt = leftRounds.iterator();
-            while (rIt.hasNext()) {
-                Round r2 = (Round) rIt.next();
+            leftRounds = new ArrayList<Round>(rounds);
+            Iterator<Round> finishedIterator = leftRounds.iterator();
+            while (finishedIterator.hasNext()) {
+                Round round = finishedIterator.next();
                 // Keeps only downloaded, finished rounds, the exact complement of UNFINISHED.
-                if (!r2.isFinished() || r2.getLevelSD().isNotDownloaded()) {
-                    rIt.remove();
+                if (!round.isFinished() || round.getLevelSD().isNotDownloaded()) {
+                    finishedIterator.remove();
                 }
             }
         } else {
             Log.e("ftdgame3 studio:", "while filter unknown currentCategory:" + currentCategory);
-            leftRounds = allRounds;
+            leftRounds = rounds;
         }
         return leftRounds;
     }
 
     public ArrayAdapter<LevelProgressCategory> createCategoryAdapter() {
         // Spinner entries follow LevelProgressCategory.values() declaration order.
-        ArrayAdapter<LevelProgressCategory> regionAdapter = new ArrayAdapter<LevelProgressCategory>(
+        ArrayAdapter<LevelProgressCategory> categoryAdapter = new ArrayAdapter<LevelProgressCategory>(
                 TemplateApplication.instance, android.R.layout.simple_spinner_item,
                 LevelProgressCategory.values());
-        regionAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        return regionAdapter;
+        categoryAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        return categoryAdapter;
     }
 }
