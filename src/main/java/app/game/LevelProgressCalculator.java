@@ -17,9 +17,9 @@ public class LevelProgressCalculator implements ProgressCalculator<LevelSD> {
     public float computeProgress(List<LevelSD> list) {
         int foundSum = 0;
         int maxSum = 0;
-        for (LevelSD iLevelSD : list) {
-            foundSum = foundSum + iLevelSD.getFoundDiff();
-            maxSum = maxSum + iLevelSD.getMaxDiff();
+        for (LevelSD levelSD : list) {
+            foundSum += levelSD.getFoundDiff();
+            maxSum += levelSD.getMaxDiff();
         }
         // Gives the found share of all differences. An empty list gives 0/0, which is NaN in
         // float, not an exception.
