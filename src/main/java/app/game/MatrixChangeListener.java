@@ -40,7 +40,7 @@ public class MatrixChangeListener implements g.a.a.a.d_2.OnMatrixChangedListener
         }
         // Zero means the ratios are not set yet, so they are computed once, from the first
         // callback's rect.
-        if (FTDActivity.getWidthRatio(activity) == 0.0f) {
+        if (FTDActivity.getRatioW(activity) == 0.0f) {
             FTDActivity.setRatioW(activity, rect.width() / activity.getImageWidth());
             FTDActivity.setRatioH(activity, rect.height() / activity.getImageHeight());
             Log.e("ftdgame3 studio:",

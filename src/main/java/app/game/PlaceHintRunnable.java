@@ -24,8 +24,8 @@ public class PlaceHintRunnable implements Runnable {
 
         // Centres the hint on the level point. For x 100, scale 2 and hint width 40, leftMargin is
         // 200 − 20 = 180.
-        rlp.leftMargin = (int) (levelItem.getX() * FTDActivity.getHintScaleX(activity)) - FTDActivity.getHintWidth(activity) / 2;
-        rlp.topMargin = (int) (levelItem.getY() * FTDActivity.getHintScaleY(activity)) - FTDActivity.getHintHeight(activity) / 2;
+        rlp.leftMargin = (int) (levelItem.getX() * FTDActivity.getRatioW(activity)) - FTDActivity.getHintWidth(activity) / 2;
+        rlp.topMargin = (int) (levelItem.getY() * FTDActivity.getRatioH(activity)) - FTDActivity.getHintHeight(activity) / 2;
         FTDActivity.getHintView(activity).setLayoutParams(rlp);
         // 80 ticks of at least 50 ms each gives about four seconds, toggling every ten ticks.
         FTDActivity.getFindTheChangesView(activity).gameLoop.hintDelay = 80;

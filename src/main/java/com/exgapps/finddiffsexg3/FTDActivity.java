@@ -173,18 +173,6 @@ public class FTDActivity extends Activity {
         return activity.hintView.getHeight();
     }
 
-    public static float getHintScaleX(FTDActivity activity) {
-        return activity.ratioW;
-    }
-
-    public static float getHintScaleY(FTDActivity activity) {
-        return activity.ratioH;
-    }
-
-    public static float getWidthRatio(FTDActivity activity) {
-        return activity.ratioW;
-    }
-
     public static float getRatioW(FTDActivity activity) {
         return activity.ratioW;
     }
