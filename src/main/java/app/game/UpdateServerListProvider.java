@@ -18,10 +18,10 @@ public class UpdateServerListProvider implements IServerListProvider<ServerInfo>
     @Override
     public List<ServerInfo> getServers() {
         List<ServerInfo> updateServers = ((GameData) application.getGameManager().getGameData()).getUpdateServers();
-        // Only a null list falls back to getUpdateServers2; an empty list from the game data is
+        // Only a null list falls back to getUpdateServers; an empty list from the game data is
         // returned unchanged.
         if (updateServers == null) {
-            updateServers = application.getUpdateServers2();
+            updateServers = application.getUpdateServers();
         }
         return updateServers;
     }

@@ -70,7 +70,7 @@ public class FTDApplication extends TemplateApplication {
         return application.servers;
     }
 
-    public List<ServerInfo> getUpdateServers2() {
+    public List<ServerInfo> getUpdateServers() {
         return servers;
     }
 
