@@ -6,7 +6,7 @@ import com.varravgames.common.storage.ServerInfo;
 
 import java.util.List;
 
-public class AdServerListProvider implements IServerListProvider {
+public class AdServerListProvider implements IServerListProvider<ServerInfo> {
 
     public final FTDApplication application;
 

@@ -7,7 +7,7 @@ import com.varravgames.common.storage.ServerInfo;
 
 import java.util.List;
 
-public class StatServerListProvider implements IServerListProvider {
+public class StatServerListProvider implements IServerListProvider<ServerInfo> {
 
     public final FTDApplication application;
 
@@ -15,7 +15,7 @@ public class StatServerListProvider implements IServerListProvider {
         this.application = application;
     }
 
-    public List getServers() {
+    public List<ServerInfo> getServers() {
         List<ServerInfo> statServers = ((GameData) application.getGameManager().getGameData()).getStatServers();
         // Only a null list falls back to the application's statistic servers; an empty list is
         // returned as it is.
