@@ -61,7 +61,7 @@ public class FTDActivity extends Activity {
         hintView = findViewById(R.id.hint);
         firstAttacher = new d_2(firstImageView);
         secondAttacher = new d_2(secondImageView);
-        overlayAttacher = new d_2((ImageView) findViewById(R.id.overlay));
+        overlayAttacher = new d_2(findViewById(R.id.overlay));
         firstAttacher.o = new MatrixChangeListener(this, firstAttacher);
         secondAttacher.o = new MatrixChangeListener(this, secondAttacher);
 
