@@ -18,8 +18,8 @@ public class UpdateServerListProvider implements IServerListProvider<ServerInfo>
     @Override
     public List<ServerInfo> getServers() {
         List<ServerInfo> updateServers = ((GameData) application.getGameManager().getGameData()).getUpdateServers();
-        // Only a null list falls back to getUpdateServers; an empty list from the game data is
-        // returned unchanged.
+        // Only a null list falls back to the application's update servers; an empty list from the
+        // game data is returned unchanged.
         if (updateServers == null) {
             updateServers = application.getUpdateServers();
         }
